@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -30,12 +31,12 @@ public class QnATest {
         return question.getQuestion().replaceFirst("^Quelle est la capitale de (.*) \\?$", "$1");
     }
 
-    private static void assertChoices(QnA.Question question, List<String> others) {
+    private static void assertChoices(QnA.Question question, Collection<String> capitals) {
         List<String> choices = question.getChoices();
         assertEquals(4, choices.size());
         assertEquals(1, Collections.frequency(choices, question.getAnswer()));
         assertEquals(4, new HashSet<>(choices).size());
-        assertTrue(choices.toString(), others.containsAll(choices));
+        assertTrue(choices.toString(), capitals.containsAll(choices));
     }
 
     @Test
@@ -51,10 +52,9 @@ public class QnATest {
 
     @Test
     public void everyQuestionAsksItsCountryAndOffersTheAnswerOnceAmongCapitals() {
-        List<String> capitals = new ArrayList<>(CAPITALS.values());
         for (QnA.Question question : QnA.questions) {
             assertEquals(CAPITALS.get(countryOf(question)), question.getAnswer());
-            assertChoices(question, capitals);
+            assertChoices(question, CAPITALS.values());
         }
     }
 
